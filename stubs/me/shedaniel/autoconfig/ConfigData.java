@@ -1,0 +1,5 @@
+// Stand-in for Cloth Config's config marker type.
+package me.shedaniel.autoconfig;
+
+public interface ConfigData {
+}
