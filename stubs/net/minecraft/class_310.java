@@ -112,11 +112,22 @@ public class class_310 {
                     field_1755.method_25419();
                 }
             }
-            case "click" -> mouse(parts, (x, y) -> field_1755.method_25402(x, y, 0));
-            case "drag" -> mouse(parts, (x, y) -> field_1755.method_25403(x, y, 0, x - mouseX, y - mouseY));
-            case "release" -> mouse(parts, (x, y) -> field_1755.method_25406(x, y, 0));
+            case "click" -> {
+                moveMouse(rest);
+                if (field_1755 != null) field_1755.method_25402(mouseX, mouseY, 0);
+            }
+            case "drag" -> {
+                int fromX = mouseX;
+                int fromY = mouseY;
+                moveMouse(rest);
+                if (field_1755 != null) field_1755.method_25403(mouseX, mouseY, 0, mouseX - fromX, mouseY - fromY);
+            }
+            case "release" -> {
+                moveMouse(rest);
+                if (field_1755 != null) field_1755.method_25406(mouseX, mouseY, 0);
+            }
             case "render" -> {
-                if (!rest.isEmpty()) mouse(parts, (x, y) -> true);
+                if (!rest.isEmpty()) moveMouse(rest);
                 class_332 context = new class_332();
                 for (HudElement element : HudElementRegistry.ELEMENTS) element.render(context, null);
                 if (field_1755 != null) field_1755.method_25394(context, mouseX, mouseY, 0);
@@ -125,16 +136,9 @@ public class class_310 {
         }
     }
 
-    private interface MouseAction {
-        boolean at(double x, double y);
-    }
-
-    private void mouse(String[] parts, MouseAction action) {
-        String[] xy = parts[0].trim().split(" +");
-        int x = Integer.parseInt(xy[0]);
-        int y = Integer.parseInt(xy[1]);
-        if (field_1755 != null) action.at(x, y);
-        mouseX = x;
-        mouseY = y;
+    private void moveMouse(String position) {
+        String[] xy = position.trim().split(" +");
+        mouseX = Integer.parseInt(xy[0]);
+        mouseY = Integer.parseInt(xy[1]);
     }
 }
