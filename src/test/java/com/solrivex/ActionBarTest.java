@@ -42,6 +42,8 @@ class ActionBarTest {
         assertEquals(List.of(genBar("\u00a7a\u00a7l5"), genBar("\u00a7c\u00a7l4")), game.play(
                 "overlay Placed Generator! You have placed 5 out of 20", FARMING, MINING, "tick 1",
                 "overlay Removed Generator! You have placed 4 out of 20", "tick 1"));
+        // The same messages can also arrive as action-bar game messages.
+        assertEquals(List.of(genBar("\u00a7a\u00a7l6")), game.play("actionbar Placed Generator! You have placed 6 out of 20", "tick 1"));
         // Farming in turn outranks mining.
         assertEquals(List.of(FARMING_BAR), game.play(MINING, FARMING, "tick 1"));
     }

@@ -55,7 +55,7 @@ public class ActionbarMixin {
                 SolarHudParser.setVanished(true);
                 ci.cancel();
             }
-            if (SolarHudParser.isRemovingGens(text) && getConfig().showGenBar) {
+            if ((SolarHudParser.isPlacingGens(text) || SolarHudParser.isRemovingGens(text)) && getConfig().showGenBar) {
                 SolarHudParser.parse(text);
                 ci.cancel();
             }
