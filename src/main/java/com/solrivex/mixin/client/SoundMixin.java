@@ -69,7 +69,7 @@ public class SoundMixin {
         if (soundId.equals("minecraft:block.anvil.place")) {
             // Remplace par une autre sound ID
             mc.method_1483().method_4873(class_1109.method_47978(
-                    (class_6880) class_3417.field_14622,
+                    class_3417.field_14622,
                     2.0f
             ));
         } else {
