@@ -183,8 +183,7 @@ public class SolarHanniClient implements ClientModInitializer {
             long now = System.currentTimeMillis();
 
                 if (getConfig().showTimer) {
-                    double totalSeconds = timeUntil();
-                    String formattedTime = formatTimeUntil(totalSeconds); 
+                    String formattedTime = formatTimeUntil(timeUntil()); 
                     // The normal colour is used only before 296 s and while the alert is unarmed.
                     // After the alert fires, the red variant stays until resetTimer runs.
                     if (getCurrentTimeSeconds() < 296 && !reactionTimeSound) {
@@ -202,10 +201,9 @@ public class SolarHanniClient implements ClientModInitializer {
                     }
                 }
                 if (getConfig().showFireSale) {
-                    String FireSaleTimer = com.solrivex.firesale.FireSaleTracker.getFormatted();
                     guiGraphics.method_51433(
                         mc.field_1772,
-                        "\u00a7dFire Sale Restock: \u00a7d" + FireSaleTimer,
+                        "\u00a7dFire Sale Restock: \u00a7d" + com.solrivex.firesale.FireSaleTracker.getFormatted(),
                         getConfig().fireSaleX, getConfig().fireSaleY, 0xFFFFFFFF, true
                     );
                 }

@@ -56,8 +56,7 @@ public abstract class SlotLoreFetchMixin {
 
         class_310 mc = class_310.method_1551();
         class_1657 player = class_310.method_1551().field_1724;
-        class_1792.class_9635 context = class_1792.class_9635.field_51353;
-        List<class_2561> tooltip = stack.method_7950(context, player, class_1836.field_41070);
+        List<class_2561> tooltip = stack.method_7950(class_1792.class_9635.field_51353, player, class_1836.field_41070);
         class_2561 lastUncompleted = null;
         boolean completed = false;
 
