@@ -37,7 +37,7 @@ public class ActionbarMixin {
      * at all.
      */
     @Inject(method = "method_43596", at = @At("HEAD"), cancellable = true)
-    private void logActionBar(class_7439 packet, CallbackInfo ci) {
+    private void parseActionBar(class_7439 packet, CallbackInfo ci) {
         WhitelistHelper.runIfWhitelisted(() -> {
         // Only packets with this flag set go through; VanishMixin handles the packets without it.
         if (packet.comp_906()) {
